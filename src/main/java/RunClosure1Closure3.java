@@ -1,0 +1,127 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.classpath.InstrumentableClosure;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.classpath.InstrumentedClosuresHelper;
+import org.gradle.internal.classpath.InstrumentedGroovyMetaClassHelper;
+import org.gradle.internal.classpath.declarations.GroovyDynamicDispatchInterceptors;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+public final class RunClosure1Closure3 extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
+    private static final String __originalClassName = "_BuildScript_$_run_closure1$_closure3";
+
+    private static final String __signature = "15b4725188eebf7300267a87439cd405";
+
+    @Override
+    public String getOriginalClassName() {
+        return __originalClassName;
+    }
+
+    @Override
+    public String getContentHash() {
+        return __signature;
+    }
+
+    private static ClassInfo $staticClassInfo;
+    public static transient boolean __$stMC;
+    private static SoftReference $callSiteArray;
+    private boolean $isEffectivelyInstrumented;
+
+    public RunClosure1Closure3(Object _outerInstance, Object _thisObject) {
+        super(_outerInstance, _thisObject);
+        $getCallSiteArray();
+    }
+
+    public Object doCall$original(Object it) {
+        $getCallSiteArray();
+        Object apiDir;
+        apiDir = "../h7g5-api/src/main/java";
+        GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty(apiDir, RunClosure1Closure3.class, this, "apiDir", "build_cufuft294lwpjxk1jpt1qkby0$_run_closure1$_closure3");
+        Object testDir;
+        testDir = "../h7g5-test/src/testIntegration/java";
+        GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty(testDir, RunClosure1Closure3.class, this, "testDir", "build_cufuft294lwpjxk1jpt1qkby0$_run_closure1$_closure3");
+        return testDir;
+    }
+
+    public Object doCall(Object it) {
+        Object result;
+        InstrumentedClosuresHelper.enterInstrumentedClosure(this);
+        try {
+            result = doCall$original(it);
+        } finally {
+            InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
+        }
+        return result;
+    }
+
+    @Generated
+    public Object doCall$original() {
+        $getCallSiteArray();
+        return doCall(null);
+    }
+
+    public Object doCall() {
+        Object result;
+        InstrumentedClosuresHelper.enterInstrumentedClosure(this);
+        try {
+            result = doCall$original();
+        } finally {
+            InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
+        }
+        return result;
+    }
+
+    protected MetaClass $getStaticMetaClass() {
+        if (this.getClass() != RunClosure1Closure3.class) {
+            return ScriptBytecodeAdapter.initMetaClass(this);
+        } else {
+            ClassInfo info = $staticClassInfo;
+            if (info == null) {
+                info = ClassInfo.getClassInfo(this.getClass());
+                $staticClassInfo = info;
+            }
+            return info.getMetaClass();
+        }
+    }
+
+    private static CallSiteArray $createCallSiteArray() {
+        String[] names = new String[0];
+        return new CallSiteArray(RunClosure1Closure3.class, names);
+    }
+
+    private static CallSite[] $getCallSiteArray() {
+        CallSiteArray array;
+        if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+            array = $instrumentedCallSiteArray();
+            $callSiteArray = new SoftReference(array);
+        }
+
+        return array.array;
+    }
+
+    private static CallSiteArray $instrumentedCallSiteArray() {
+        CallSiteArray callSiteArray = $createCallSiteArray();
+        Instrumented.groovyCallSites(callSiteArray);
+        return callSiteArray;
+    }
+
+    public void setDelegate(Object newDelegate) {
+        InstrumentedGroovyMetaClassHelper.addInvocationHooksInClosureDispatchObject(newDelegate, $isEffectivelyInstrumented);
+        super.setDelegate(newDelegate);
+    }
+
+    public void makeEffectivelyInstrumented() {
+        $isEffectivelyInstrumented = true;
+        InstrumentedGroovyMetaClassHelper.addInvocationHooksToEffectivelyInstrumentClosure(this);
+    }
+
+}

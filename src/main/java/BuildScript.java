@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -33,6 +34,7 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
     }
 
     public Object run() {
+        try {
         CallSite[] sites = $getCallSiteArray();
         // Site indices must match the names in $createCallSiteArray_1: 0 apply, 1 liferay, 2
         // dependencies. Reordering one side alone calls the wrong method.
@@ -41,6 +43,9 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
         // Only the dependencies call's result is returned; the first two calls run for their
         // effects, in this order.
         return sites[2].callCurrent(this, new RunClosure2(this, this));
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {

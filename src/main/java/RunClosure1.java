@@ -9,6 +9,7 @@ import org.codehaus.groovy.runtime.GeneratedClosure;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.InstrumentableClosure;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.classpath.InstrumentedClosuresHelper;
@@ -41,7 +42,11 @@ public final class RunClosure1 extends Closure implements GeneratedClosure, Scri
     }
 
     public Object doCall$original(Object it) {
+        try {
         return $getCallSiteArray()[0].callCurrent(this, new RunClosure1Closure3(this, this.getThisObject()));
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     public Object doCall(Object it) {

@@ -9,6 +9,7 @@ import org.codehaus.groovy.runtime.GeneratedClosure;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.InstrumentableClosure;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.classpath.InstrumentedClosuresHelper;
@@ -42,6 +43,7 @@ public final class RunClosure1Closure3 extends Closure implements GeneratedClosu
     }
 
     public Object doCall$original(Object it) {
+        try {
         $getCallSiteArray();
         Object apiDir;
         apiDir = "../h7g5-api/src/main/java";
@@ -50,6 +52,9 @@ public final class RunClosure1Closure3 extends Closure implements GeneratedClosu
         testDir = "../h7g5-test/src/testIntegration/java";
         GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty(testDir, RunClosure1Closure3.class, this, "testDir", "build_cufuft294lwpjxk1jpt1qkby0$_run_closure1$_closure3");
         return testDir;
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     public Object doCall(Object it) {

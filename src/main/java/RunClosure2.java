@@ -9,6 +9,7 @@ import org.codehaus.groovy.runtime.GeneratedClosure;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.InstrumentableClosure;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.classpath.InstrumentedClosuresHelper;
@@ -41,9 +42,13 @@ public final class RunClosure2 extends Closure implements GeneratedClosure, Scri
     }
 
     public Object doCall$original(Object it) {
+        try {
         CallSite[] sites = $getCallSiteArray();
         sites[0].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"group", "com.liferay.portal", "name", "release.portal.api"}));
         return sites[1].callCurrent(this, sites[2].callCurrent(this, ":h7g5-api"));
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     public Object doCall(Object it) {

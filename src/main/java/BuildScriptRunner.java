@@ -15,13 +15,15 @@ public class BuildScriptRunner {
 
     // The module's folder is W/h7g5-service: W is the root project, each sub-folder of W a child project.
     public static Project configure(File moduleDir) throws IOException {
-        File workspace = moduleDir.getAbsoluteFile().getParentFile();
+        moduleDir = moduleDir.getAbsoluteFile();
+        File workspace = moduleDir.getParentFile();
+        // Without a user home of its own, ProjectBuilder would write one into W as W/userHome.
         File userHome = Files.createTempDirectory("gradle-user-home").toFile();
         Project root = ProjectBuilder.builder().withProjectDir(workspace).withGradleUserHomeDir(userHome).build();
         Project module = null;
         for (File dir : workspace.listFiles(File::isDirectory)) {
             Project child = ProjectBuilder.builder().withName(dir.getName()).withProjectDir(dir).withParent(root).build();
-            if (dir.equals(moduleDir.getAbsoluteFile())) {
+            if (dir.equals(moduleDir)) {
                 module = child;
             }
         }

@@ -35,14 +35,14 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
 
     public Object run() {
         try {
-        CallSite[] sites = $getCallSiteArray();
-        // Site indices must match the names in $createCallSiteArray_1: 0 apply, 1 liferay, 2
-        // dependencies. Reordering one side alone calls the wrong method.
-        sites[0].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "com.liferay.portal.tools.service.builder"}));
-        sites[1].callCurrent(this, new RunClosure1(this, this));
-        // Only the dependencies call's result is returned; the first two calls run for their
-        // effects, in this order.
-        return sites[2].callCurrent(this, new RunClosure2(this, this));
+            CallSite[] sites = $getCallSiteArray();
+            // Site indices must match the names in $createCallSiteArray_1: 0 apply, 1 liferay, 2
+            // dependencies. Reordering one side alone calls the wrong method.
+            sites[0].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "com.liferay.portal.tools.service.builder"}));
+            sites[1].callCurrent(this, new RunClosure1(this, this));
+            // Only the dependencies call's result is returned; the first two calls run for their
+            // effects, in this order.
+            return sites[2].callCurrent(this, new RunClosure2(this, this));
         } catch (Throwable t) {
             throw UncheckedException.throwAsUncheckedException(t);
         }

@@ -43,7 +43,7 @@ public final class RunClosure1 extends Closure implements GeneratedClosure, Scri
 
     public Object doCall$original(Object it) {
         try {
-        return $getCallSiteArray()[0].callCurrent(this, new RunClosure1Closure3(this, this.getThisObject()));
+            return $getCallSiteArray()[0].callCurrent(this, new RunClosure1Closure3(this, this.getThisObject()));
         } catch (Throwable t) {
             throw UncheckedException.throwAsUncheckedException(t);
         }

@@ -43,9 +43,9 @@ public final class RunClosure2 extends Closure implements GeneratedClosure, Scri
 
     public Object doCall$original(Object it) {
         try {
-        CallSite[] sites = $getCallSiteArray();
-        sites[0].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"group", "com.liferay.portal", "name", "release.portal.api"}));
-        return sites[1].callCurrent(this, sites[2].callCurrent(this, ":h7g5-api"));
+            CallSite[] sites = $getCallSiteArray();
+            sites[0].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"group", "com.liferay.portal", "name", "release.portal.api"}));
+            return sites[1].callCurrent(this, sites[2].callCurrent(this, ":h7g5-api"));
         } catch (Throwable t) {
             throw UncheckedException.throwAsUncheckedException(t);
         }

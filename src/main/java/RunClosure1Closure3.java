@@ -45,11 +45,9 @@ public final class RunClosure1Closure3 extends Closure implements GeneratedClosu
     public Object doCall$original(Object it) {
         try {
             $getCallSiteArray();
-            Object apiDir;
-            apiDir = "../h7g5-api/src/main/java";
+            String apiDir = "../h7g5-api/src/main/java";
             GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty(apiDir, RunClosure1Closure3.class, this, "apiDir", "build_cufuft294lwpjxk1jpt1qkby0$_run_closure1$_closure3");
-            Object testDir;
-            testDir = "../h7g5-test/src/testIntegration/java";
+            String testDir = "../h7g5-test/src/testIntegration/java";
             GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty(testDir, RunClosure1Closure3.class, this, "testDir", "build_cufuft294lwpjxk1jpt1qkby0$_run_closure1$_closure3");
             return testDir;
         } catch (Throwable t) {

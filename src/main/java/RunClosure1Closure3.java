@@ -56,14 +56,12 @@ public final class RunClosure1Closure3 extends Closure implements GeneratedClosu
     }
 
     public Object doCall(Object it) {
-        Object result;
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
-            result = doCall$original(it);
+            return doCall$original(it);
         } finally {
             InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
         }
-        return result;
     }
 
     @Generated
@@ -73,14 +71,12 @@ public final class RunClosure1Closure3 extends Closure implements GeneratedClosu
     }
 
     public Object doCall() {
-        Object result;
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
-            result = doCall$original();
+            return doCall$original();
         } finally {
             InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
         }
-        return result;
     }
 
     protected MetaClass $getStaticMetaClass() {

@@ -52,14 +52,12 @@ public final class RunClosure2 extends Closure implements GeneratedClosure, Scri
     }
 
     public Object doCall(Object it) {
-        Object result;
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
-            result = doCall$original(it);
+            return doCall$original(it);
         } finally {
             InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
         }
-        return result;
     }
 
     @Generated
@@ -69,14 +67,12 @@ public final class RunClosure2 extends Closure implements GeneratedClosure, Scri
     }
 
     public Object doCall() {
-        Object result;
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
-            result = doCall$original();
+            return doCall$original();
         } finally {
             InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
         }
-        return result;
     }
 
     protected MetaClass $getStaticMetaClass() {
